@@ -19,6 +19,7 @@ import com.google.ads.AdSize;
 import com.google.ads.AdView;
 import com.fenlarix.calculadora.CalculadoraPageAdapter;
 import com.fenlarix.calculo.CalculoPageAdapter;
+import com.fenlarix.estadistica.EstadisticaPageAdapter;
 import com.fenlarix.framework.FragmentConTeclado;
 import com.fenlarix.framework.PageAdapterBase;
 import com.fenlarix.framework.Teclado;
@@ -27,7 +28,7 @@ import com.fenlarix.geometria.GeometriaPageAdapter;
 import java.util.ArrayList;
 
 /**
- * Hosts three categories, each a page adapter shown in one ViewPager under a side drawer. The
+ * Hosts four categories, each a page adapter shown in one ViewPager under a side drawer. The
  * chosen category and tab are kept in the "pagina" preferences.
  */
 public class Main extends ActionBarActivity {
@@ -68,12 +69,13 @@ public class Main extends ActionBarActivity {
         Teclado.init( findViewById( R.id.teclado ));
         mDrawerLayout = ((DrawerLayout)findViewById(R.id.mainLayout));
         mDrawerList = ((RelativeLayout)findViewById(R.id.left_drawer));       
-        // The order here fixes the category numbers: 0 calculo, 1 geometria, 2 calculadora. It
-        // must match the click handlers and the switch in cambiarCategoria.
+        // The order here fixes the category numbers: 0 calculo, 1 geometria, 2 calculadora, 3
+        // estadistica. It must match the click handlers and the switch in cambiarCategoria.
         elementos_menu = new ArrayList<RelativeLayout>();
         elementos_menu.add((RelativeLayout)findViewById(R.id.menu_calculo));
         elementos_menu.add((RelativeLayout)findViewById(R.id.menu_geometria));
         elementos_menu.add((RelativeLayout)findViewById(R.id.menu_calculadora));
+        elementos_menu.add((RelativeLayout)findViewById(R.id.menu_estadistica));
         mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, R.drawable.ic_navigation_drawer, R.string.drawer_open, R.string.drawer_close){
             /** Called when a drawer has settled in a completely closed state. */
             public void onDrawerClosed(View view) {}
@@ -103,6 +105,14 @@ public class Main extends ActionBarActivity {
 			@Override
 			public void onClick(View v) {
 				cambiarCategoria( 2 );
+			}
+		});
+        
+        findViewById(R.id.menu_estadistica).setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				cambiarCategoria( 3 );
 			}
 		});
         
@@ -184,7 +194,7 @@ public class Main extends ActionBarActivity {
     }
     
     /**
-     * categoria must be 0 to 2. It indexes elementos_menu before the switch, so any other value
+     * categoria must be 0 to 3. It indexes elementos_menu before the switch, so any other value
      * throws there, and only 2 reaches the default branch.
      */
     void cambiarCategoria( int categoria ) {    	
@@ -203,6 +213,9 @@ public class Main extends ActionBarActivity {
     		break;
     	case 1:
     		adapter = new GeometriaPageAdapter( getSupportFragmentManager() );
+    		break;
+    	case 3:
+    		adapter = new EstadisticaPageAdapter( getSupportFragmentManager() );
     		break;
     	default:
     		adapter = new CalculadoraPageAdapter( getSupportFragmentManager() );

@@ -7,7 +7,7 @@ import com.fenlarix.Main;
 import com.fenlarix.framework.PageAdapterBase;
 
 /**
- * Pager for the statistics section, currently holding a single page.
+ * Pager for the statistics section: the mean and deviation page, then combinatorics.
  */
 public class EstadisticaPageAdapter extends PageAdapterBase
 {
@@ -17,12 +17,13 @@ public class EstadisticaPageAdapter extends PageAdapterBase
 		super(fm);
 
 		fragments.add(new Media());
+		fragments.add(new Combinatoria());
 	}
 
 	@Override
 	public CharSequence getPageTitle(int position)
 	{
-		return Main.ref.getString(R.string.text_Media);
+		return Main.ref.getString(position == 0 ? R.string.text_Media : R.string.text_Combinatoria);
 	}
 	
 
