@@ -72,6 +72,13 @@ public abstract class AppTest {
 			if (values[i] != null) escribir(page, fields[i], values[i]);
 	}
 
+	/** Clears the page from the keypad, types the values and presses OK. */
+	protected void calcular(View page, int[] fields, String... values) {
+		pulsar(R.id.bt_limpiar);
+		escribir(page, fields, values);
+		pulsar(R.id.bt_ok);
+	}
+
 	protected void opcion(View page, int spinner, int position) {
 		((Spinner) page.findViewById(spinner)).setSelection(position);
 	}
