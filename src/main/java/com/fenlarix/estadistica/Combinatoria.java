@@ -73,10 +73,11 @@ public class Combinatoria extends FragmentBase
 			String _v_m=((EditText)view.findViewById(R.id.txtV_m)).getText().toString();
 			if(_v_n.length()>0 && _v_m.length()>0)
 			{
+				// V = m!/(m-n)!, e.g. m=5, n=2 gives 120/6 = 20.0.
 				Double v_n=Double.valueOf(_v_n);
 				Double v_m=Double.valueOf(_v_m);
 				
-				(((EditText)view.findViewById(R.id.txtV))).setText(String.valueOf(f(v_n)/f(v_m-v_n)));
+				(((EditText)view.findViewById(R.id.txtV))).setText(String.valueOf(f(v_m)/f(v_m-v_n)));
 			}
 			
 			String _vr_n=((EditText)view.findViewById(R.id.txtVR_n)).getText().toString();
