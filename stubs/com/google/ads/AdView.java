@@ -6,12 +6,18 @@ import android.app.Activity;
 import android.view.View;
 
 public class AdView extends View {
+	final int width, height; // px
 
 	public AdView(Activity activity, AdSize size, String adUnitId) {
 		super(activity);
 		float density = activity.getResources().getDisplayMetrics().density;
-		setMinimumWidth((int) (size.width * density));
-		setMinimumHeight((int) (size.height * density));
+		width = (int) (size.width * density);
+		height = (int) (size.height * density);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
 	}
 
 	/** No ad service is reached, so no ad is loaded. */

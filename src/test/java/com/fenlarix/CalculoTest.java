@@ -20,6 +20,7 @@ public class CalculoTest extends AppTest {
 	public void keypadTypesDeletesClearsAndCloses() {
 		View page = pagina(0);
 		View teclado = main.findViewById(R.id.teclado);
+		assertEquals(View.INVISIBLE, teclado.getVisibility());
 		escribir(page, R.id.txtA, "-0123456789.");
 		assertEquals(View.VISIBLE, teclado.getVisibility());
 		assertEquals("-0123456789.", texto(page, R.id.txtA));
