@@ -46,6 +46,7 @@ public class MainTest extends AppTest {
 		assertEquals(Arrays.asList("Ecuación de 2º grado", "Raíces", "Porcentajes", "MCD y MCM",
 				"Fracciones", "Potencias", "Regla de tres", "Sistema de ecuaciones"), titulos());
 		assertEquals(0, pager.getCurrentItem());
+		assertTrue("the pages have room", pager.getHeight() > 0);
 		assertMarcado(0);
 	}
 
