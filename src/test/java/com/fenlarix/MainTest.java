@@ -13,7 +13,6 @@ import android.view.View;
 import com.evraren.fenlarix.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.time.Duration;
@@ -72,10 +71,9 @@ public class MainTest extends AppTest {
 		pager.setCurrentItem(1);
 		assertEquals(1, guardado().getInt("pestana", -1));
 
-		main = Robolectric.buildActivity(Main.class).setup().get();
-		idle();
+		start();
 		assertEquals(Arrays.asList("Media", "Combinatoria"), titulos());
-		assertEquals(1, main.pager.getCurrentItem());
+		assertEquals(1, pager.getCurrentItem());
 		assertMarcado(3);
 	}
 
