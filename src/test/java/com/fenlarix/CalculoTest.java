@@ -98,6 +98,10 @@ public class CalculoTest extends AppTest {
 		assertEquals("Falta un término", toast());
 	}
 
+	String fraccion(View page) {
+		return texto(page, R.id.numeradorSuma) + "/" + texto(page, R.id.denominadorSuma);
+	}
+
 	@Test
 	public void fracciones() {
 		View page = pagina(4);
@@ -106,15 +110,15 @@ public class CalculoTest extends AppTest {
 		for (int op = 0; op < 4; op++) {
 			opcion(page, R.id.spOpFracciones, op);
 			calcular(page, campos, "1", "2", "1", "3");
-			assertEquals(esperado[op], texto(page, R.id.numeradorSuma) + "/" + texto(page, R.id.denominadorSuma));
+			assertEquals(esperado[op], fraccion(page));
 		}
 		// Simplifying one side needs only that side.
 		opcion(page, R.id.spOpFracciones, 4);
 		calcular(page, campos, "2", "4", null, null);
-		assertEquals("1/2", texto(page, R.id.numeradorSuma) + "/" + texto(page, R.id.denominadorSuma));
+		assertEquals("1/2", fraccion(page));
 		opcion(page, R.id.spOpFracciones, 5);
 		calcular(page, campos, null, null, "6", "9");
-		assertEquals("2/3", texto(page, R.id.numeradorSuma) + "/" + texto(page, R.id.denominadorSuma));
+		assertEquals("2/3", fraccion(page));
 		opcion(page, R.id.spOpFracciones, 6);
 		calcular(page, campos, "1", "2", "2", "4");
 		assertEquals("Las fracciones son equivalentes", toast());
