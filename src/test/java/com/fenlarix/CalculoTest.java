@@ -96,6 +96,9 @@ public class CalculoTest extends AppTest {
 		assertEquals("MCM = 36", texto(page, R.id.txtMcm));
 		calcular(page, ab, "12", null);
 		assertEquals("Falta un término", toast());
+		// A common multiple past the int range is an error, not a wrapped value.
+		calcular(page, ab, "99999", "100000");
+		assertEquals("integer overflow", toast());
 	}
 
 	String fraccion(View page) {
@@ -126,6 +129,13 @@ public class CalculoTest extends AppTest {
 		assertEquals("Las fracciones no son equivalentes", toast());
 		calcular(page, campos, "1", "2", "1", null);
 		assertEquals("Falta un término", toast());
+		// A common denominator or product past the int range is an error, not a wrapped value.
+		for (int op : new int[] {0, 2}) {
+			opcion(page, R.id.spOpFracciones, op);
+			calcular(page, campos, "1", "99999", "1", "100000");
+			assertEquals("/", fraccion(page));
+			assertEquals("integer overflow", toast());
+		}
 	}
 
 	@Test

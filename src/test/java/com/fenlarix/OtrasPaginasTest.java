@@ -49,6 +49,14 @@ public class OtrasPaginasTest extends AppTest {
 		assertEquals("12.", texto(page, R.id.txtCalculadora));
 		calculadora(page, "c");
 		assertEquals("", texto(page, R.id.txtCalculadora));
+		// A display that is no number shows an error on an operator or "=" and stays to be mended.
+		calculadora(page, ".+");
+		assertEquals("Error en el cálculo", toast());
+		assertEquals(".", texto(page, R.id.txtCalculadora));
+		calculadora(page, "d7+.=");
+		assertEquals(".", texto(page, R.id.txtCalculadora));
+		calculadora(page, "d2=");
+		assertEquals("9", texto(page, R.id.txtCalculadora));
 	}
 
 	@Test
@@ -67,6 +75,11 @@ public class OtrasPaginasTest extends AppTest {
 	public void mediaAddsEachValueAndRestartsOnClear() {
 		categoria(R.id.menu_estadistica);
 		View page = pagina(0);
+		// A value that is no number is refused and does not spoil the later ones.
+		escribir(page, R.id.txtAdd, "-");
+		pulsar(R.id.bt_ok);
+		assertEquals("For input string: \"-\"", toast());
+		pulsar(R.id.bt_borrar);
 		for (String n : new String[] {"2", "4"}) {
 			escribir(page, R.id.txtAdd, n);
 			pulsar(R.id.bt_ok);

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.evraren.fenlarix.R;
 import com.fenlarix.Main;
@@ -103,7 +104,12 @@ public class Calculadora extends FragmentBase {
 				// Needs both a stored first operand and a non-empty display.
 				if( operandoa != Float.MAX_VALUE &&
 					pantalla.getText().toString().length() != 0 ) {
-					operandob = Float.parseFloat(pantalla.getText().toString());
+					try {
+						operandob = Float.parseFloat(pantalla.getText().toString());
+					} catch (NumberFormatException e) {
+						Toast.makeText(Main.ref, Main.ref.getString(R.string.text_Error), Toast.LENGTH_SHORT).show();
+						return;
+					}
 					float res = 0f;
 					switch( operacion )
 					{
@@ -140,11 +146,17 @@ public class Calculadora extends FragmentBase {
 	}
 
 	/**
-	 * Ignored on an empty display, so the previous operand and operator stay as they were.
+	 * Ignored on an empty display, so the previous operand and operator stay as they were. A display
+	 * that is no number, such as ".", shows an error and keeps them too.
 	 */
 	void inicioOperacion( short op ) {
 		if( pantalla.getText().toString().length() != 0 ) {
-			operandoa = Float.parseFloat( pantalla.getText().toString() );
+			try {
+				operandoa = Float.parseFloat( pantalla.getText().toString() );
+			} catch (NumberFormatException e) {
+				Toast.makeText(Main.ref, Main.ref.getString(R.string.text_Error), Toast.LENGTH_SHORT).show();
+				return;
+			}
 			operacion = op;
 			pantalla.setText("");
 		}

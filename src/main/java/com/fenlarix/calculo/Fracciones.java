@@ -110,7 +110,7 @@ public class Fracciones extends FragmentBase {
 			case 0:
 				// Suma de fracciones
 				int ResultadodSuma = mcm(d, D);
-				int ResultadonSuma = (ResultadodSuma / d * n) + (ResultadodSuma / D * N);
+				int ResultadonSuma = Math.addExact(Math.multiplyExact(ResultadodSuma / d, n), Math.multiplyExact(ResultadodSuma / D, N));
 				nSuma.setText(String.valueOf(ResultadonSuma));
 				dSuma.setText(String.valueOf(ResultadodSuma));
 			
@@ -119,23 +119,23 @@ public class Fracciones extends FragmentBase {
 			case 1:
 				// Resta de fracciones
 				int ResultadodResta = mcm(d, D);
-				int ResultadonResta = (ResultadodResta / d * n) -(ResultadodResta / D * N);
+				int ResultadonResta = Math.subtractExact(Math.multiplyExact(ResultadodResta / d, n), Math.multiplyExact(ResultadodResta / D, N));
 				nSuma.setText(String.valueOf(ResultadonResta));
 				dSuma.setText(String.valueOf(ResultadodResta));
 				
 				break;
 			case 2:
 				// Producto de fracciones
-				int ResultadonProducto = n * N;
-				int ResultadodProducto = d * D;
+				int ResultadonProducto = Math.multiplyExact(n, N);
+				int ResultadodProducto = Math.multiplyExact(d, D);
 				nSuma.setText(String.valueOf(ResultadonProducto));
 				dSuma.setText(String.valueOf(ResultadodProducto));
 				
 				break;
 			case 3:
 				// División de fracciones
-				int ResultadonDivision = n*D;
-				int ResultadodDivision = d*N;
+				int ResultadonDivision = Math.multiplyExact(n, D);
+				int ResultadodDivision = Math.multiplyExact(d, N);
 				nSuma.setText(String.valueOf(ResultadonDivision));
 				dSuma.setText(String.valueOf(ResultadodDivision));
 				
@@ -189,7 +189,7 @@ public class Fracciones extends FragmentBase {
 	
 	/**
 	 * Counts up in multiples of the larger absolute value until both numbers divide it, e.g. 4 and
-	 * 6: tries 6, then 12, and returns 12.
+	 * 6: tries 6, then 12, and returns 12. A multiple past the int range throws ArithmeticException.
 	 */
 	public int mcm(int numero1, int numero2){
 		if(numero1< 0) numero1 = -numero1;
@@ -197,7 +197,7 @@ public class Fracciones extends FragmentBase {
 		int mayor = numero1 > numero2 ? numero1 : numero2;
 		int contador = mayor;
 		while(mayor % numero1 != 0 || mayor % numero2 != 0){
-			mayor += contador;
+			mayor = Math.addExact(mayor, contador);
 		}
 		return mayor;
 	}

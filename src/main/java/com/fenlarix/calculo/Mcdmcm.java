@@ -77,7 +77,8 @@ public class Mcdmcm extends FragmentBase {
 	}
 
 	/**
-	 * Same stepping as in Fracciones: 4 and 10 tries 10, then 20, and returns 20.
+	 * Same stepping as in Fracciones: 4 and 10 tries 10, then 20, and returns 20. A multiple past
+	 * the int range throws ArithmeticException.
 	 */
 	public int mcm(int numero1, int numero2) {
 		if (numero1 < 0)
@@ -87,7 +88,7 @@ public class Mcdmcm extends FragmentBase {
 		int mayor = numero1 > numero2 ? numero1 : numero2;
 		int contador = mayor;
 		while (mayor % numero1 != 0 || mayor % numero2 != 0) {
-			mayor += contador;
+			mayor = Math.addExact(mayor, contador);
 		}
 		return mayor;
 	}
@@ -96,7 +97,7 @@ public class Mcdmcm extends FragmentBase {
 	 * Euclid's algorithm: mcd(12, 18) goes (18, 12), (12, 6), (6, 0) and returns 6.
 	 */
 	public int mcd(int a, int b) {
-		return b != 0 ? mcd(b, a % b) : a;
+		return b != 0 ? mcd(b, a % b) : Math.abs(a);
 	}
 
 

@@ -56,6 +56,8 @@ public class Media extends FragmentBase
 			if (num.length()==0)
 				throw new Exception(getString(R.string.MissTerm));
 			
+			// Parsed before it is kept, so a value that is no number never reaches the list.
+			Double.valueOf(num);
 			numeros.add(num);
 			
 			// Needs at least two values, because the sample deviation divides by size-1 and one

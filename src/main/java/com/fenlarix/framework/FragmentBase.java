@@ -45,6 +45,8 @@ public abstract class FragmentBase extends Fragment implements FragmentConTeclad
 		
 		cambiarFuentes();
 		
+		// A page whose view the pager made anew holds only the new view's fields.
+		editTexts.clear();
 		cargarEditTexts();
 		// Runs after cargarEditTexts so the keypad receives the filled list.
 		Teclado.addEditTexts(editTexts);

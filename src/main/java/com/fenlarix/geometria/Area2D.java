@@ -79,6 +79,8 @@ public class Area2D extends FragmentBase {
             // overwritten. Example: H=5, Y=3 gives X = sqrt(25 - 9) = 4.
             if(catetox == -9999 ){
                 catetox = (float) Math.sqrt(hipotenusa*hipotenusa-catetoy*catetoy);
+                if (Float.isNaN(catetox)) // a hypotenuse shorter than the other leg
+                    throw new Exception(getString(R.string.text_Error));
                 // Whole results print without decimals, others with two: 4.0 shows "4", 1.4142
                 // shows "1.41".
                 int icatetox = (int) catetox;
@@ -86,6 +88,8 @@ public class Area2D extends FragmentBase {
 
             else if(catetoy == -9999 ){
                 catetoy = (float) Math.sqrt(hipotenusa*hipotenusa-catetox*catetox);
+                if (Float.isNaN(catetoy)) // a hypotenuse shorter than the other leg
+                    throw new Exception(getString(R.string.text_Error));
                 int icatetoy = (int) catetoy;
                 ((TextView)view.findViewById(R.id.txtPitaY)).setText(icatetoy==catetoy? String.valueOf(icatetoy) : df.format(catetoy));
             }

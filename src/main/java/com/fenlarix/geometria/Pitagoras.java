@@ -78,12 +78,16 @@ public class Pitagoras extends FragmentBase {
             // typed value. Example: H=13, X=5 gives Y = sqrt(169 - 25) = 12.
             if(catetox == -9999 ){
                 catetox = (float) Math.sqrt(hipotenusa*hipotenusa-catetoy*catetoy);
+                if (Float.isNaN(catetox)) // a hypotenuse shorter than the other leg
+                    throw new Exception(getString(R.string.text_Error));
                 // Integer-valued results drop decimals ("12"), others keep two ("1.41").
                 int icatetox = (int) catetox;
                 ((TextView)view.findViewById(R.id.txtPitaX)).setText(icatetox==catetox? String.valueOf(icatetox) : df.format(catetox));}
 
             else if(catetoy == -9999 ){
                 catetoy = (float) Math.sqrt(hipotenusa*hipotenusa-catetox*catetox);
+                if (Float.isNaN(catetoy)) // a hypotenuse shorter than the other leg
+                    throw new Exception(getString(R.string.text_Error));
                 int icatetoy = (int) catetoy;
                 ((TextView)view.findViewById(R.id.txtPitaY)).setText(icatetoy==catetoy? String.valueOf(icatetoy) : df.format(catetoy));
             }
