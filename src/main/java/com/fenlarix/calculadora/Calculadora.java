@@ -32,7 +32,7 @@ public class Calculadora extends FragmentBase {
 	}
 
 	@Override
-	protected int setLayoutId() {
+	protected int getLayoutId() {
 		return R.layout.calculadora;
 	}
 

@@ -15,7 +15,7 @@ import com.fenlarix.framework.FragmentBase;
 public class Ecuacion2Grado extends FragmentBase {
 
 	@Override
-	protected int setLayoutId() {
+	protected int getLayoutId() {
 		return R.layout.ecuacion2grado;
 	}
 

@@ -19,7 +19,7 @@ public class Fracciones extends FragmentBase {
 	private TextView nSuma, dSuma, nProducto, dProducto, nDivision, dDivision, nResta, dResta;
 
 	@Override
-	protected int setLayoutId() {
+	protected int getLayoutId() {
 		return R.layout.fracciones;
 	}
 

@@ -15,7 +15,7 @@ import com.fenlarix.framework.FragmentBase;
 public class Mcdmcm extends FragmentBase {
 
 	@Override
-	protected int setLayoutId() {
+	protected int getLayoutId() {
 		return R.layout.mcdmcm;
 	}
 

@@ -22,7 +22,7 @@ public class Porcentajes extends FragmentBase {
 	private TextView tvSolucionPorcentajes;
 
 	@Override
-	protected int setLayoutId() {
+	protected int getLayoutId() {
 		return R.layout.porcentajes;
 	}
 

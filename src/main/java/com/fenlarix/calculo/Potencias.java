@@ -16,7 +16,7 @@ import com.fenlarix.framework.FragmentBase;
 public class Potencias extends FragmentBase {
 
 	@Override
-	protected int setLayoutId() {
+	protected int getLayoutId() {
 		return R.layout.potencias;
 	}
 

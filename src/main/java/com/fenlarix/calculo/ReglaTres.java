@@ -22,7 +22,7 @@ public class ReglaTres extends FragmentBase
 	public boolean Directa = true;
 
 	@Override
-	protected int setLayoutId() 
+	protected int getLayoutId() 
 	{
 		return R.layout.reglatres;
 	}

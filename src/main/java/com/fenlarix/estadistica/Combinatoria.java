@@ -19,7 +19,7 @@ public class Combinatoria extends FragmentBase
 	ArrayList<String> numeros = new ArrayList<String>();
 
 	@Override
-	protected int setLayoutId()
+	protected int getLayoutId()
 	{
 		return R.layout.combinatoria;
 	}

@@ -24,7 +24,7 @@ public class Media extends FragmentBase
 	ArrayList<String> numeros=new ArrayList<String>();
 	
 	@Override
-	protected int setLayoutId()
+	protected int getLayoutId()
 	{
 		return R.layout.media;
 	}

@@ -39,7 +39,7 @@ public abstract class FragmentBase extends Fragment implements FragmentConTeclad
 		// The subclass layout goes inside the frame's container. This step must come before the
 		// hooks below, because they look up views through view.
 		view = inflater.inflate(R.layout.fragmentbase, container, false);
-		((LinearLayout)view.findViewById(R.id.contenedor)).addView(inflater.inflate(setLayoutId(), null));
+		((LinearLayout)view.findViewById(R.id.contenedor)).addView(inflater.inflate(getLayoutId(), null));
 		
 		inicializar();
 		
@@ -58,7 +58,7 @@ public abstract class FragmentBase extends Fragment implements FragmentConTeclad
 	}
 	
 	
-	protected abstract int setLayoutId();
+	protected abstract int getLayoutId();
 	protected void inicializar()
 	{
 		

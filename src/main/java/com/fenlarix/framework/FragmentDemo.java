@@ -6,7 +6,7 @@ package com.fenlarix.framework;
 public class FragmentDemo extends FragmentBase
 {
 	@Override
-	protected int setLayoutId() {return 0;}
+	protected int getLayoutId() {return 0;}
 
 	@Override
 	protected void cambiarFuentes() {}

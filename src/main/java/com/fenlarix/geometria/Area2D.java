@@ -16,7 +16,7 @@ import java.text.DecimalFormat;
 public class Area2D extends FragmentBase {
 
     @Override
-    protected int setLayoutId(){
+    protected int getLayoutId(){
         return R.layout.area2d;
     }
 

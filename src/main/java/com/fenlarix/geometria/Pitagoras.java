@@ -16,7 +16,7 @@ import java.text.DecimalFormat;
 public class Pitagoras extends FragmentBase {
 
     @Override
-    protected int setLayoutId(){
+    protected int getLayoutId(){
         return R.layout.pitagoras;
     }
 
