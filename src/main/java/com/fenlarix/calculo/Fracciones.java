@@ -143,20 +143,20 @@ public class Fracciones extends FragmentBase {
 				
 			case 4:
 				// Simplif fracción A
-				int denominadorComunA = mcd(n, d);
+				int divisorComunA = mcd(n, d);
 				((TextView) view.findViewById(R.id.numeradorSuma))
-						.setText(String.valueOf(n / denominadorComunA));
+						.setText(String.valueOf(n / divisorComunA));
 				((TextView) view.findViewById(R.id.denominadorSuma))
-						.setText(String.valueOf(d / denominadorComunA));
+						.setText(String.valueOf(d / divisorComunA));
 				break;
 
 			case 5:
 				// Simplif fracción B
-				int denominadorComunB = mcd(N, D);
+				int divisorComunB = mcd(N, D);
 				((TextView) view.findViewById(R.id.numeradorSuma))
-						.setText(String.valueOf(N / denominadorComunB));
+						.setText(String.valueOf(N / divisorComunB));
 				((TextView) view.findViewById(R.id.denominadorSuma))
-						.setText(String.valueOf(D / denominadorComunB));
+						.setText(String.valueOf(D / divisorComunB));
 				break;
 
 			case 6:
