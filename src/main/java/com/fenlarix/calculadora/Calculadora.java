@@ -1,9 +1,7 @@
 package com.fenlarix.calculadora;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -40,65 +38,65 @@ public class Calculadora extends FragmentBase {
 	protected void inicializar() {
 		pantalla = (EditText)view.findViewById( R.id.txtCalculadora );
 		
-		((Button) view.findViewById(R.id.btnCalc0)).setOnClickListener(new View.OnClickListener() {	
+		view.findViewById(R.id.btnCalc0).setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View v) { pantalla.setText(pantalla.getText().toString() + "0"); } });
-		((Button) view.findViewById(R.id.btnCalc1)).setOnClickListener(new View.OnClickListener() {	
+		view.findViewById(R.id.btnCalc1).setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View v) { pantalla.setText(pantalla.getText().toString() + "1"); } });
-		((Button) view.findViewById(R.id.btnCalc2)).setOnClickListener(new View.OnClickListener() {	
+		view.findViewById(R.id.btnCalc2).setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View v) { pantalla.setText(pantalla.getText().toString() + "2"); } });
-		((Button) view.findViewById(R.id.btnCalc3)).setOnClickListener(new View.OnClickListener() {	
+		view.findViewById(R.id.btnCalc3).setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View v) { pantalla.setText(pantalla.getText().toString() + "3"); } });
-		((Button) view.findViewById(R.id.btnCalc4)).setOnClickListener(new View.OnClickListener() {	
+		view.findViewById(R.id.btnCalc4).setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View v) { pantalla.setText(pantalla.getText().toString() + "4"); } });
-		((Button) view.findViewById(R.id.btnCalc5)).setOnClickListener(new View.OnClickListener() {	
+		view.findViewById(R.id.btnCalc5).setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View v) { pantalla.setText(pantalla.getText().toString() + "5"); } });
-		((Button) view.findViewById(R.id.btnCalc6)).setOnClickListener(new View.OnClickListener() {	
+		view.findViewById(R.id.btnCalc6).setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View v) { pantalla.setText(pantalla.getText().toString() + "6"); } });
-		((Button) view.findViewById(R.id.btnCalc7)).setOnClickListener(new View.OnClickListener() {	
+		view.findViewById(R.id.btnCalc7).setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View v) { pantalla.setText(pantalla.getText().toString() + "7"); } });
-		((Button) view.findViewById(R.id.btnCalc8)).setOnClickListener(new View.OnClickListener() {	
+		view.findViewById(R.id.btnCalc8).setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View v) { pantalla.setText(pantalla.getText().toString() + "8"); } });
-		((Button) view.findViewById(R.id.btnCalc9)).setOnClickListener(new View.OnClickListener() {	
+		view.findViewById(R.id.btnCalc9).setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View v) { pantalla.setText(pantalla.getText().toString() + "9"); } });
-		((Button) view.findViewById(R.id.btnCalcComa)).setOnClickListener(new View.OnClickListener() {	
+		view.findViewById(R.id.btnCalcComa).setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View v) { pantalla.setText(pantalla.getText().toString() + "."); } });
-		((Button) view.findViewById(R.id.btnCalcDel)).setOnClickListener(new View.OnClickListener() {	
+		view.findViewById(R.id.btnCalcDel).setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View v) { if( pantalla.getText().toString().length() == 1 ) pantalla.setText("");
 			else if( pantalla.getText().toString().length() > 1 ) pantalla.setText(pantalla.getText().toString().substring(0, pantalla.getText().toString().length() - 1)); }});
-		((Button) view.findViewById(R.id.btnCalcClear)).setOnClickListener(new View.OnClickListener() {	
+		view.findViewById(R.id.btnCalcClear).setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View v) { pantalla.setText(""); } });
-		((Button) view.findViewById(R.id.btnCalcDiv)).setOnClickListener(new View.OnClickListener() {	
+		view.findViewById(R.id.btnCalcDiv).setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View v) { inicioOperacion( (short)3 ); } });
-		((Button) view.findViewById(R.id.btnCalcMul)).setOnClickListener(new View.OnClickListener() {	
+		view.findViewById(R.id.btnCalcMul).setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View v) { inicioOperacion( (short)2 ); } });
-		((Button) view.findViewById(R.id.btnCalcRes)).setOnClickListener(new View.OnClickListener() {	
+		view.findViewById(R.id.btnCalcRes).setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View v) { inicioOperacion( (short)1 ); } });
-		((Button) view.findViewById(R.id.btnCalcSum)).setOnClickListener(new View.OnClickListener() {	
+		view.findViewById(R.id.btnCalcSum).setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View v) { inicioOperacion( (short)0 ); } });
-		((ImageButton) view.findViewById(R.id.btnCalcPot)).setOnClickListener(new View.OnClickListener() {	
+		view.findViewById(R.id.btnCalcPot).setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View v) { inicioOperacion( (short)4 ); } });
-		((ImageButton) view.findViewById(R.id.btnCalcRai)).setOnClickListener(new View.OnClickListener() {	
+		view.findViewById(R.id.btnCalcRai).setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View v) { inicioOperacion( (short)5 ); } });
-		((Button) view.findViewById(R.id.btnCalcIgual)).setOnClickListener(new View.OnClickListener() {
+		view.findViewById(R.id.btnCalcIgual).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) { 
 				// Needs both a stored first operand and a non-empty display.
