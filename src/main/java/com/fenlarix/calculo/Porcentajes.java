@@ -95,7 +95,7 @@ public class Porcentajes extends FragmentBase {
 
 			}
 
-			String Resultado = String.valueOf(df.format(Solucion));
+			String Resultado = df.format(Solucion);
 			tvSolucionPorcentajes.setText(Resultado); // Escribir el resultado
 
 		} catch (Exception e) {

@@ -105,7 +105,7 @@ public class ReglaTres extends FragmentBase
 			// as "15", and 7.5 prints as "7.50" with the locale's decimal separator.
 			int iSolucion = (int) Solucion;
 			//Mostrar decimales solo si el resultado no es entero
-			String Resultado = String.valueOf((iSolucion == Solucion) ? String.valueOf(iSolucion) : df.format(Solucion));
+			String Resultado = (iSolucion == Solucion) ? String.valueOf(iSolucion) : df.format(Solucion);
 			SolucionReglaDeTres.setText(Resultado);
 		
 		} 

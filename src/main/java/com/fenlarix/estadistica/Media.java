@@ -76,7 +76,7 @@ public class Media extends FragmentBase
 				}
 				media/=numeros.size();
 				
-				((TextView)view.findViewById(R.id.media)).setText(String.valueOf(df.format(media)));
+				((TextView)view.findViewById(R.id.media)).setText(df.format(media));
 				
 				// Desviacion tipica muestral
 				double dt = 0;
@@ -90,7 +90,7 @@ public class Media extends FragmentBase
 				dt=Math.sqrt(dt);
 				Log.v("tag","DT: "+dt);
 				
-				((TextView)view.findViewById(R.id.dt)).setText(String.valueOf(df.format(dt)));
+				((TextView)view.findViewById(R.id.dt)).setText(df.format(dt));
 			
 			}
 			
