@@ -82,8 +82,7 @@ public class Media extends FragmentBase
 				double dt = 0;
 				for (String s:numeros)
 				{
-					double ff = Math.pow(Double.valueOf(s)- media ,  2);
-					dt+= ff;
+					dt+= Math.pow(Double.valueOf(s)- media ,  2);
 				}
 				dt = dt / (numeros.size() -1);
 				Log.v("tag","DT: "+dt);
