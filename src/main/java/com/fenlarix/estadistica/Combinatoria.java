@@ -77,7 +77,7 @@ public class Combinatoria extends FragmentBase
 				Double v_n=Double.valueOf(_v_n);
 				Double v_m=Double.valueOf(_v_m);
 				
-				(((EditText)view.findViewById(R.id.txtV))).setText(String.valueOf(factorial(v_m)/factorial(v_m-v_n)));
+				((EditText)view.findViewById(R.id.txtV)).setText(String.valueOf(factorial(v_m)/factorial(v_m-v_n)));
 			}
 			
 			String _vr_n=((EditText)view.findViewById(R.id.txtVR_n)).getText().toString();
@@ -88,7 +88,7 @@ public class Combinatoria extends FragmentBase
 				Double vr_n=Double.valueOf(_vr_n);
 				Double vr_m=Double.valueOf(_vr_m);
 				
-				(((EditText)view.findViewById(R.id.txtVR))).setText(String.valueOf(Math.pow(vr_m, vr_n)));
+				((EditText)view.findViewById(R.id.txtVR)).setText(String.valueOf(Math.pow(vr_m, vr_n)));
 			}
 			
 			String _p_n=((EditText)view.findViewById(R.id.txtP_n)).getText().toString();
@@ -96,7 +96,7 @@ public class Combinatoria extends FragmentBase
 			{
 				Double p_n=Double.valueOf(_p_n);
 				
-				(((EditText)view.findViewById(R.id.txtP))).setText(String.valueOf(factorial(p_n)));
+				((EditText)view.findViewById(R.id.txtP)).setText(String.valueOf(factorial(p_n)));
 			}
 			
 			String _pr_n=((EditText)view.findViewById(R.id.txtPR_n)).getText().toString();
@@ -107,7 +107,7 @@ public class Combinatoria extends FragmentBase
 				Double pr_n=Double.valueOf(_pr_n);
 				Double pr_a=Double.valueOf(_pr_a);
 			
-				(((EditText)view.findViewById(R.id.txtPR))).setText(String.valueOf(factorial(pr_n)/factorial(pr_a)));
+				((EditText)view.findViewById(R.id.txtPR)).setText(String.valueOf(factorial(pr_n)/factorial(pr_a)));
 			}
 	
 			String _c_n=((EditText)view.findViewById(R.id.txtC_n)).getText().toString();
@@ -119,7 +119,7 @@ public class Combinatoria extends FragmentBase
 				Double c_n=Double.valueOf(_c_n);
 				Double c_m=Double.valueOf(_c_m);
 			
-				(((EditText)view.findViewById(R.id.txtC))).setText(String.valueOf(factorial(c_m)/(factorial(c_n)*factorial(c_m-c_n))));
+				((EditText)view.findViewById(R.id.txtC)).setText(String.valueOf(factorial(c_m)/(factorial(c_n)*factorial(c_m-c_n))));
 			}
 			
 			String _cr_n=((EditText)view.findViewById(R.id.txtCR_n)).getText().toString();
@@ -130,7 +130,7 @@ public class Combinatoria extends FragmentBase
 				Double cr_n=Double.valueOf(_cr_n);
 				Double cr_m=Double.valueOf(_cr_m);
 			
-				(((EditText)view.findViewById(R.id.txtCR))).setText(String.valueOf(factorial(cr_m+cr_n-1)/(factorial(cr_n)*factorial(cr_m-1))));
+				((EditText)view.findViewById(R.id.txtCR)).setText(String.valueOf(factorial(cr_m+cr_n-1)/(factorial(cr_n)*factorial(cr_m-1))));
 			}
 		}
 		catch(Exception e)

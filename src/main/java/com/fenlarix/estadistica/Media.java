@@ -50,7 +50,7 @@ public class Media extends FragmentBase
 	{
 		try
 		{
-			String num = (((EditText)view.findViewById(R.id.txtAdd)).getText().toString());
+			String num = ((EditText)view.findViewById(R.id.txtAdd)).getText().toString();
 			// An empty entry is rejected before it reaches the list, and the toast shows the
 			// localized message.
 			if (num.length()==0)
