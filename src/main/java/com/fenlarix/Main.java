@@ -131,7 +131,7 @@ public class Main extends ActionBarActivity {
 			public void onPageSelected(int index) {
 				Teclado.setFragment( (FragmentConTeclado)((PageAdapterBase)pager.getAdapter()).getFragments().get( index ));
 				SharedPreferences preferencias = getSharedPreferences( "pagina", MODE_PRIVATE );
-				android.content.SharedPreferences.Editor editor = preferencias.edit();
+				SharedPreferences.Editor editor = preferencias.edit();
 				editor.putInt("pestana", index);
 				editor.commit();
 			}
@@ -223,7 +223,7 @@ public class Main extends ActionBarActivity {
     	}
     	// Guardar el cambio de página
 		SharedPreferences preferencias = getSharedPreferences( "pagina", MODE_PRIVATE );
-		android.content.SharedPreferences.Editor editor = preferencias.edit();
+		SharedPreferences.Editor editor = preferencias.edit();
 		editor.putInt("pagina", categoria);
 		// commit writes synchronously, so the category is stored before the pager is rebuilt.
 		editor.commit();
