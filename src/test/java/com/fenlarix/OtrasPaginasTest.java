@@ -71,29 +71,30 @@ public class OtrasPaginasTest extends AppTest {
 		}
 	}
 
+	/** Types each value on the keypad and adds it with OK. */
+	void anadir(View page, String... valores) {
+		for (String n : valores) {
+			escribir(page, R.id.txtAdd, n);
+			pulsar(R.id.bt_ok);
+		}
+	}
+
 	@Test
 	public void mediaAddsEachValueAndRestartsOnClear() {
 		categoria(R.id.menu_estadistica);
 		View page = pagina(0);
 		// A value that is no number is refused and does not spoil the later ones.
-		escribir(page, R.id.txtAdd, "-");
-		pulsar(R.id.bt_ok);
+		anadir(page, "-");
 		assertEquals("For input string: \"-\"", toast());
 		pulsar(R.id.bt_borrar);
-		for (String n : new String[] {"2", "4"}) {
-			escribir(page, R.id.txtAdd, n);
-			pulsar(R.id.bt_ok);
-		}
+		anadir(page, "2", "4");
 		assertEquals("2, 4, ", texto(page, R.id.txtNumeros));
 		assertEquals("3.00", texto(page, R.id.media));
 		assertEquals("1.41", texto(page, R.id.dt));
 		pulsar(R.id.bt_ok);
 		assertEquals("Falta un término", toast());
 		pulsar(R.id.bt_limpiar);
-		for (String n : new String[] {"5", "7"}) {
-			escribir(page, R.id.txtAdd, n);
-			pulsar(R.id.bt_ok);
-		}
+		anadir(page, "5", "7");
 		assertEquals("5, 7, ", texto(page, R.id.txtNumeros));
 		assertEquals("6.00", texto(page, R.id.media));
 	}
